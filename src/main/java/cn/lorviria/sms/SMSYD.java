@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import cn.cmgame.billing.api.GameInterface;
 
-import com.newcreate.leidianyd.MainActivity;
+import gh.huoying.game.MID;
 
 public class SMSYD {
 	/**
@@ -40,10 +40,10 @@ public class SMSYD {
 		}
 		// Billing runs later on the UI thread, so the outcome arrives only through smslistener,
 		// never through the return value.
-		MainActivity.instance.runOnUiThread(new Runnable() {
+		MID.mid.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				GameInterface.doBilling(MainActivity.instance,
+				GameInterface.doBilling(MID.mid,
 					true,
 					isRepeated,
 					billingIndex,
@@ -70,7 +70,7 @@ public class SMSYD {
 			                	smslistener.smsCancel(orderId, 0);
 			                    break;
 			            }
-			    		Toast.makeText(MainActivity.instance, result, Toast.LENGTH_SHORT).show();
+			    		Toast.makeText(MID.mid, result, Toast.LENGTH_SHORT).show();
 			    		
 			        }
 			    });

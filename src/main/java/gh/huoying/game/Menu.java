@@ -214,6 +214,7 @@ public class Menu {
 			canvas.drawBitmap(im_menu[2], 185, 252, paint);
 			canvas.drawBitmap(im_menu[4], 0, 280, paint);
 			Bitmap bitmap = im_menu[6];
+			canvas.drawBitmap(bitmap, 110, 330, paint);
 			canvas.drawBitmap(im_menu[18], 110, 380, paint);
 			canvas.drawBitmap(im_menu[23], 110, 430, paint);
 			canvas.drawBitmap(im_wenzi[wen_fi], 0, 40, paint);
@@ -242,9 +243,9 @@ public class Menu {
 				canvas.drawBitmap(im_menu[5], 0, 280, paint);
 			}
 			if (menu_yinyue == false) {
-				Bitmap yinyueBitmap = im_menu[6];
+				canvas.drawBitmap(im_menu[6], 110, 330, paint);
 			} else {
-				Bitmap yinyueBitmap = im_menu[7];
+				canvas.drawBitmap(im_menu[7], 110, 330, paint);
 			}
 			if (menu_caozong == false) {
 				canvas.drawBitmap(im_menu[18], 110, 380, paint);
@@ -1131,6 +1132,7 @@ public class Menu {
 		case 50: // 是否退出
 			if (x > 35 && x < 60 && y > 260 && y < 305) {
 				if (mc.sound_on0ff) mc.playSounds(0);
+				mc.mid.finish();
 			}
 			if (x > 274 && x < 300 && y > 260 && y < 305) {
 				if (mc.sound_on0ff) mc.playSounds(0);
@@ -1236,7 +1238,8 @@ public class Menu {
 			}
 			
 			if (x > 104 && x < 216 && y > 356 && y < 396) {
-				if (mc.sound_on0ff) mc.mp_shibai.pause();
+				if (mc.sound_on0ff) mc.mp_shengli.pause();
+				t_53 = 0;
 				mc.InitGame();
 				mc.zan = false;
 				mc.pl.Kind = 1;
@@ -1493,9 +1496,8 @@ public class Menu {
 		
 		case 53: //过关计算分数并保存
 			t_53++;
-			// Scores are saved only on the first frame of screen 53. t_53 is cleared only by
-			// Reset_shengli_m, so that reset must run before the next level clear or the new score
-			// is not saved.
+			// Scores are saved only on the first frame of screen 53. t_53 is cleared by
+			// Reset_shengli_m and by the retry button, so the next level clear saves again.
 			if(t_53 == 1) GuoHuanFengShu(mc);
 			break;
 		case 54: //  过关

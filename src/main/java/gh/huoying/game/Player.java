@@ -304,10 +304,10 @@ public class Player
 			left_kind=0;
 			right_kind=0;
 		}
-		// hp is not restored on game over, so this branch repeats on every call while hp stays
-		// negative.
+		// hp is restored on game over as well, so this branch asks for the purchase once.
 		if(hp<0&&life==0)
 		{
+			hp=290;
 			if(mc.sound_on0ff)mc.mp_bj.pause();
 			left_kind=0;
 			right_kind=0;

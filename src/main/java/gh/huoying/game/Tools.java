@@ -73,4 +73,9 @@ public class Tools {
         Bitmap b = BitmapFactory.decodeStream(is,null,opt);
 		return b;
    }
+
+	//中点为(x,y)、判定宽高为kw,kh的物体是否碰到a
+	public static boolean peng(Zd a, float x, float y, float kw, float kh) {
+		return Math.abs(a.x - x) < (a.kw + kw) / 2 && Math.abs(a.y - y) < (a.kh + kh) / 2;
+	}
 }

@@ -142,7 +142,7 @@ public class Tx8 extends Tx{
 			
 			// canvasIndex becomes 53 when the fee is paid or on any level other than 1. Only an
 			// unpaid level 1 calls checkFee_GuanKa instead.
-			if ((game.mid.feePaid == 1) || (game.level != 1)) {
+			if ((game.mid.levelUnlocked == 1) || (game.level != 1)) {
 				game.canvasIndex = 53;
 			} else {
 				game.mid.checkFee_GuanKa();
