@@ -318,7 +318,10 @@ public class Player
 		    // The trail frame cycles 1, 2, 3, 4.
 		    wy_fi++;
 			if(wy_fi>4)wy_fi=1;
+			// Only the positions are placed again here; the attachments keep the hp they have lost.
+			float l=ghp_l,r=ghp_r;
 			Reset_WaiGua();
+			ghp_l=l;ghp_r=r;
 			// This runs after Reset_WaiGua, so the movement below shifts the freshly placed
 			// attachments together with the ship.
 			switch(pl_m)
