@@ -97,6 +97,13 @@ public abstract class GameTest {
 		waitIndex(20);
 	}
 
+	/** Moves the level to its boss and destroys it. */
+	void killBoss() {
+		mc.nm.level_t = 2999 + 1000 * (mc.level - 1);
+		waitFor("the boss", () -> mc.nm.boss != null);
+		mc.nm.boss.hp = 0;
+	}
+
 	/** From the main menu into play on the given unlocked level, moving the countdown forward. */
 	void play(int level) {
 		mc.xuanguan[level - 1] = 1;

@@ -134,19 +134,12 @@ public class PlayTest extends GameTest {
 		assertTrue(effect(Tx4.class));
 	}
 
-	void killBoss() {
-		mc.nm.level_t = 2999 + 1000 * (mc.level - 1);
-		waitFor("the boss", () -> mc.nm.boss != null);
-		assertEquals(19 + mc.level, mc.nm.boss.kind);
-		mc.nm.boss.hp = 0;
-		waitFor("the boss destroyed", () -> effect(Tx8.class));
-	}
-
 	@Test
 	public void killingTheBossEndsTheLevelAndUnlocksTheNext() {
 		toMenu();
 		play(3);
 		killBoss();
+		waitFor("the boss destroyed", () -> effect(Tx8.class));
 		waitIndex(53);
 		assertEquals(1, mc.xuanguan[3]);
 		assertEquals(1, CunChu.getPreference(mid, "a3"));

@@ -17,9 +17,7 @@ public class ResultTest extends GameTest {
 	}
 
 	void clearLevel() {
-		mc.nm.level_t = 2999 + 1000 * (mc.level - 1);
-		waitFor("the boss", () -> mc.nm.boss != null);
-		mc.nm.boss.hp = 0;
+		killBoss();
 		waitIndex(53);
 	}
 
@@ -141,10 +139,7 @@ public class ResultTest extends GameTest {
 		toMenu();
 		play(1);
 		GameInterface.setResultForTest(1);
-		mc.nm.level_t = 2999;
-		waitFor("the boss", () -> mc.nm.boss != null);
-		mc.nm.boss.hp = 0;
-		waitIndex(53);
+		clearLevel();
 		assertEquals(1, mc.xuanguan[1]);
 		assertEquals(1, CunChu.getPreference(mid, "a1"));
 		assertEquals(1, CunChu.getPreference(mid, "duan1"));
@@ -203,10 +198,7 @@ public class ResultTest extends GameTest {
 		tap(50, 500);
 		tap(270, 500);
 		mc.ui.num_fen.f = 300;
-		mc.nm.level_t = 2999;
-		waitFor("the boss", () -> mc.nm.boss != null);
-		mc.nm.boss.hp = 0;
-		waitIndex(53);
+		clearLevel();
 		int best = mc.ui.num_fen.f;
 		waitFor("the best saved", () -> CunChu.getPreference(mid, "cun1") == best);
 		stop();
