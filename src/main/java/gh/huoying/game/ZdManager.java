@@ -10,23 +10,18 @@ import java.util.Vector;
  */
 public class ZdManager {
 	int max;
-	MID mid;
 	Bitmap[][] im = new Bitmap[17][];
 	Vector<Zd> zd = new Vector<Zd>();
 
 	public ZdManager(int max, MID mid) {
 		this.max = max;
-		this.mid = mid;
 		int[] id = { 0, R.drawable.pl_zd1_1, R.drawable.pl_zd2, R.drawable.pl_zd3, R.drawable.pl_zd4, R.drawable.pl_zd5, 0,
 				R.drawable.pl_zd7, R.drawable.pl_zd8, R.drawable.pl_zd9, R.drawable.pl_zd10, R.drawable.pl_zd11,
 				R.drawable.pl_zd12, R.drawable.pl_zd13, R.drawable.pl_zd14, R.drawable.pl_zd15 };
 		for (int i = 1; i < id.length; i++) {
 			if (id[i] != 0) im[i] = new Bitmap[] { Tools.readBitMap(mid, id[i]) };
 		}
-		int[] id16 = { R.drawable.pl_zd16_1, R.drawable.pl_zd16_2, R.drawable.pl_zd16_3, R.drawable.pl_zd16_4,
-				R.drawable.pl_zd16_5, R.drawable.pl_zd16_6, R.drawable.pl_zd16_7, R.drawable.pl_zd16_8 };
-		im[16] = new Bitmap[8];
-		for (int i = 0; i < 8; i++) im[16][i] = Tools.readBitMap(mid, id16[i]);
+		im[16] = TxManager.load("pl_zd16_", 8);
 	}
 
 	public void PLZDcreate(int kind, float x, float y, float vx, float vy, float a) {
