@@ -633,8 +633,12 @@ public class MID extends Activity implements SMSListener {
 		String message = "\u8d2d\u4e70\u5168\u90e8\u5173\u5361,\u4e00\u6b21\u6027\u8d2d\u4e70\u53ef\u5f00\u901a\u6240\u6709\u5173\u5361\uff0c\u91cd\u65b0\u5f00\u59cb\u6e38\u620f\u4e0d\u9700\u4ed8\u8d39\uff0c\u53ea\u97006\u5143\uff08\u4e0d\u542b\u901a\u4fe1\u8d39\uff09\uff0c\u662f\u5426\u786e\u8ba4\u8d2d\u4e70?";
 		String msg = "\u53d1\u9001\u6210\u529f!\u5df2\u6210\u529f\u89e3\u9501!";
 		if (SMSYD.checkFee(mode, this, this, commandLine, message, msg)) {
-			Toast.makeText(this, "\u5df2\u8ba1\u8fc7\u8d39\uff0c\u76f4\u63a5\u8fdb\u5165\u5173\u5361" + mode, Toast.LENGTH_SHORT)
-					.show();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(MID.this, "\u5df2\u8ba1\u8fc7\u8d39\uff0c\u76f4\u63a5\u8fdb\u5165\u5173\u5361" + mode, Toast.LENGTH_SHORT)
+							.show();
+				}
+			});
 		}
 	}
 

@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowToast;
 
 /** A level plays: the ship, enemies and bosses, enemy fire, items, the bomb, attachments. */
 public class PlayTest extends GameTest {
@@ -153,5 +154,7 @@ public class PlayTest extends GameTest {
 		waitIndex(20);
 		assertEquals(0, mc.xuanguan[1]);
 		assertEquals(0, mid.levelUnlocked);
+		// the purchase's answer and MID's own toast
+		assertEquals(2, ShadowToast.shownToastCount());
 	}
 }
