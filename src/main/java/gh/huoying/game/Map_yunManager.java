@@ -17,8 +17,7 @@ public class Map_yunManager {
 
 	public Map_yunManager(int max) {
 		this.max = max;
-		im = new Bitmap[] { Tools.readBitMap(MC.context, R.drawable.bj_yun1),
-				Tools.readBitMap(MC.context, R.drawable.bj_yun2), Tools.readBitMap(MC.context, R.drawable.bj_yun3) };
+		im = TxManager.load("bj_yun", 3);
 	}
 
 	public void upData(MC mc) {
