@@ -371,11 +371,12 @@ public class MC extends SurfaceView implements Runnable {
 		zd_m = new ZdManager(500, mid);
 	}
 	ZdManager zd_m;
+	SensorEventListener lsn;
 	public void InitSensorMgr(){
 		sensorMgr = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 		Sensor sensor = sensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		// The sensor values are written on the sensor callback and read by the game loop thread.
-		SensorEventListener lsn = new SensorEventListener(){
+		lsn = new SensorEventListener(){
 			@Override
 			public void onSensorChanged(SensorEvent e) {
 				mx = e.values[SensorManager.DATA_X];
@@ -719,7 +720,8 @@ public class MC extends SurfaceView implements Runnable {
 	}
 	@Override
 	public void run() {
-		while (true) {
+		// The loop ends once the activity is destroyed.
+		while (!mid.isDestroyed()) {
 			try {
 				long startTime = System.currentTimeMillis();
 				// allzan gates only the updates; the frame below is drawn and posted on every
@@ -795,7 +797,8 @@ public class MC extends SurfaceView implements Runnable {
 						break;
 					case 53:
 						if(!zan){
-							if (sound_on0ff == true) {
+							// The one-shot jingles start on the first update of their screen only.
+							if (sound_on0ff == true && menu.t_53 == 0) {
 								mp_shengli.start();
 							}
 							bj.upData(this);
@@ -814,7 +817,7 @@ public class MC extends SurfaceView implements Runnable {
 						// States 54 and 55 leave out the NPC and player updates, so those objects
 						// stay frozen behind the result screen.
 						if(!zan){
-							if (sound_on0ff == true) {
+							if (sound_on0ff == true && menu.shengli_m == 1 && menu.shengli_v == 0) {
 								mp_shengli.start();
 							}
 							bj.upData(this);
@@ -829,7 +832,7 @@ public class MC extends SurfaceView implements Runnable {
 						break;
 					case 55:
 						if(!zan){
-							if (sound_on0ff == true) {
+							if (sound_on0ff == true && menu.shibai_m == 1 && menu.shibai_v == 0) {
 								mp_shibai.start();
 							}
 							bj.upData(this);

@@ -540,6 +540,12 @@ public class MID extends Activity implements SMSListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		gameCanvas.sensorMgr.unregisterListener(gameCanvas.lsn);
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 		// This mirrors onPause. Listed states get zan cleared, but 56 to 64 are only re-assigned,
@@ -930,15 +936,17 @@ public class MID extends Activity implements SMSListener {
 	}
 
 	/**
-	 * The VIEW intent is started from a Timer task 1 ms later, not inline.
+	 * The VIEW intent is started from a Timer task 1 ms later, not inline. The task then ends
+	 * its timer's thread.
 	 */
 	public void wang() {
 		final Intent intent = new Intent("android.intent.action.VIEW",
 				Uri.parse("http://g.10086.cn"));
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			public void run() {
 				startActivity(intent);
+				timer.cancel();
 			}
 		};
 		timer.schedule(task, 1);

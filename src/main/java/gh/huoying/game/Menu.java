@@ -482,9 +482,10 @@ public class Menu {
 		// Screen 56 is shown while cao_zuo is false and 57 while it is true; both are opened from
 		// the button on screen 40.
 		canvas.drawBitmap(im_jiemian[22], 0, 176, paint);
+		canvas.drawBitmap(im_menu[12], 260, 45, paint);
 		canvas.drawBitmap(im_menu[11], 230, 470, paint);
-		if(mc.cao_zuo == true)  canvas.drawBitmap(im_menu[15], 260, 45, paint);		
-		if(mc.cao_zuo == false) canvas.drawBitmap(im_menu[16], 260, 45, paint);
+		if(mc.cao_zuo == true)  canvas.drawBitmap(im_menu[15], 254, 90, paint);		
+		if(mc.cao_zuo == false) canvas.drawBitmap(im_menu[16], 254, 90, paint);
 		break;
 		
 	case 57: //是否确定操作方式并设为默认

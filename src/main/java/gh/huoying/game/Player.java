@@ -158,7 +158,7 @@ public class Player
 		canvas.drawBitmap(im10,gx_l-im10.getWidth()/2,gy_l-im10.getHeight()/2,paint);
 		break;
 		case 5:
-		canvas.drawBitmap(im12,gx_l-im10.getWidth()/2,gy_l-im12.getHeight()/2,paint);
+		canvas.drawBitmap(im12,gx_l-im12.getWidth()/2,gy_l-im12.getHeight()/2,paint);
 		break;
 		}
 		switch(right_kind)

@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class Tools {
@@ -71,6 +72,7 @@ public class Tools {
         //获取资源图片
         InputStream is = context.getResources().openRawResource(resId);
         Bitmap b = BitmapFactory.decodeStream(is,null,opt);
+        try { is.close(); } catch (IOException e) {}
 		return b;
    }
 

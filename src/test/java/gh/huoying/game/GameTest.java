@@ -47,7 +47,7 @@ public abstract class GameTest {
 
 	@After
 	public void stop() {
-		controller.pause().stop().destroy();
+		if (!mid.isDestroyed()) controller.pause().stop().destroy();
 	}
 
 	/** Waits, idling the main looper, until cond holds; fails after ten seconds. */

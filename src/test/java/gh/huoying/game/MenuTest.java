@@ -89,7 +89,7 @@ public class MenuTest extends GameTest {
 	}
 
 	@Test
-	public void exitAsksAndNoReturnsYesLeaves() {
+	public void exitAsksAndNoReturnsYesLeaves() throws InterruptedException {
 		toMenu();
 		tap(290, 500);
 		assertEquals(50, mc.canvasIndex);
@@ -99,6 +99,13 @@ public class MenuTest extends GameTest {
 		assertEquals(50, mc.canvasIndex);
 		tap(47, 280);
 		assertTrue(mid.isFinishing());
+		assertTrue(shadowOf(mc.sensorMgr).hasListener(mc.lsn));
+		controller.pause().stop().destroy();
+		assertFalse(shadowOf(mc.sensorMgr).hasListener(mc.lsn));
+		Thread loop = new Thread(mc);
+		loop.start();
+		loop.join(2000);
+		assertFalse(loop.isAlive());
 	}
 
 	@Test
