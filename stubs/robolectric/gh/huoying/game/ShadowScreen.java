@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 /**
  * Stand-in for the device screen under Robolectric, whose SurfaceView holder gives no Canvas.
  * This holder's lockCanvas gives a Canvas on the screen bitmap: it waits while the view is not
- * attached, and parks the calling loop for good once the view has been detached.
+ * attached, and gives null, as a device does, once the view has been detached.
  */
 @Implements(SurfaceView.class)
 public class ShadowScreen extends ShadowSurfaceView {
@@ -29,9 +29,7 @@ public class ShadowScreen extends ShadowSurfaceView {
 		@Override
 		public Canvas lockCanvas(Rect dirty) {
 			while (!view.isAttachedToWindow()) {
-				if (attached) {
-					while (true) LockSupport.park();
-				}
+				if (attached) return null;
 				LockSupport.parkNanos(10_000_000);
 			}
 			attached = true;
