@@ -735,7 +735,7 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.canvasIndex = 40;
 		} else if (name.equals(reLifeFeeName)) {
 			// A cancelled life purchase resets with argument 1, switches to 55 and pauses all
-			// sound. Unlike smsFail, it does not store the score.
+			// sound. Unlike smsFail, it stores the score only through GuoHuanFengShu.
 			gameCanvas.menu.Reset_shibai_m(1);
 			gameCanvas.canvasIndex = 55;
 			gameCanvas.menu.GuoHuanFengShu(gameCanvas);
@@ -768,7 +768,7 @@ public class MID extends Activity implements SMSListener {
 
 	/**
 	 * This has the same routing as smsCancel. It differs only in the life branch, which also saves
-	 * the current score.
+	 * the current score when it beats the best.
 	 */
 	@Override
 	public void smsFail(String name, int msg) {
@@ -782,29 +782,29 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.menu.Reset_shibai_m(1);
 			gameCanvas.canvasIndex = 55;
 			gameCanvas.menu.GuoHuanFengShu(gameCanvas);
-			// The score is saved under "cun1" to "cun6" only for levels 1 to 6. Any other level
-			// saves nothing.
-			if (gameCanvas.level == 1) {
+			// The score is saved under "cun1" to "cun6" only for levels 1 to 6, and only when it
+			// beats the best. Any other level saves nothing.
+			if (gameCanvas.level == 1 && gameCanvas.ui.num_fen.f > gameCanvas.num_fen1.f) {
 				gameCanvas.num_fen1.f = gameCanvas.ui.num_fen.f;
 				CunChu.setPreference(mid, "cun1", gameCanvas.num_fen1.f);
 			}
-			if (gameCanvas.level == 2) {
+			if (gameCanvas.level == 2 && gameCanvas.ui.num_fen.f > gameCanvas.num_fen2.f) {
 				gameCanvas.num_fen2.f = gameCanvas.ui.num_fen.f;
 				CunChu.setPreference(mid, "cun2", gameCanvas.num_fen2.f);
 			}
-			if (gameCanvas.level == 3) {
+			if (gameCanvas.level == 3 && gameCanvas.ui.num_fen.f > gameCanvas.num_fen3.f) {
 				gameCanvas.num_fen3.f = gameCanvas.ui.num_fen.f;
 				CunChu.setPreference(mid, "cun3", gameCanvas.num_fen3.f);
 			}
-			if (gameCanvas.level == 4) {
+			if (gameCanvas.level == 4 && gameCanvas.ui.num_fen.f > gameCanvas.num_fen4.f) {
 				gameCanvas.num_fen4.f = gameCanvas.ui.num_fen.f;
 				CunChu.setPreference(mid, "cun4", gameCanvas.num_fen4.f);
 			}
-			if (gameCanvas.level == 5) {
+			if (gameCanvas.level == 5 && gameCanvas.ui.num_fen.f > gameCanvas.num_fen5.f) {
 				gameCanvas.num_fen5.f = gameCanvas.ui.num_fen.f;
 				CunChu.setPreference(mid, "cun5", gameCanvas.num_fen5.f);
 			}
-			if (gameCanvas.level == 6) {
+			if (gameCanvas.level == 6 && gameCanvas.ui.num_fen.f > gameCanvas.num_fen6.f) {
 				gameCanvas.num_fen6.f = gameCanvas.ui.num_fen.f;
 				CunChu.setPreference(mid, "cun6", gameCanvas.num_fen6.f);
 			}

@@ -1240,7 +1240,6 @@ public class Menu {
 			
 			if (x > 104 && x < 216 && y > 356 && y < 396) {
 				if (mc.sound_on0ff) mc.mp_shengli.pause();
-				t_53 = 0;
 				mc.InitGame();
 				mc.zan = false;
 				mc.pl.Kind = 1;
@@ -1248,6 +1247,8 @@ public class Menu {
 				mc.pl.Kind2_level = 0;
 				mc.pl.Kind3_level = 0;
 				mc.canvasIndex = 40;
+				// Cleared after leaving 53, so the loop does not take it for 53's first update.
+				t_53 = 0;
 			}
 			
 			if (x > 90 && x < 230 && y > 410 && y < 450) {

@@ -149,9 +149,12 @@ public class ResultTest extends GameTest {
 	public void gameOverUnpaidFailsWithRetryAndMenuPaidGoesOn() {
 		toMenu();
 		play(1);
+		CunChu.setPreference(mid, "cun1", 5000);
+		mc.num_fen1.f = 5000;
 		mc.pl.life = 0;
 		mc.pl.hp = -1;
 		waitIndex(55);
+		assertEquals(5000, CunChu.getPreference(mid, "cun1"));
 		waitFor("the failure buttons", () -> mc.menu.shibai_m > 1);
 		tap(160, 375);
 		assertEquals(40, mc.canvasIndex);

@@ -116,16 +116,11 @@ public class RulesTest extends GameTest {
 	}
 
 	@Test
-	public void aCancelledLifePurchaseFailsTheLevelWithoutSavingTheScoreAFailedOneSaves() {
+	public void aCancelledLifePurchaseFailsTheLevelAndSavesABetterScore() {
 		mc.ui.num_fen.f = 50;
 		GameInterface.setResultForTest(3);
 		mid.checkFee_Life();
 		waitIndex(55);
 		assertEquals(50, CunChu.getPreference(mid, "cun1"));
-		mc.num_fen1.f = 100;
-		mc.ui.num_fen.f = 40;
-		GameInterface.setResultForTest(2);
-		mid.checkFee_Life();
-		waitFor("the score saved", () -> CunChu.getPreference(mid, "cun1") == 40);
 	}
 }
