@@ -329,19 +329,19 @@ public class MC extends SurfaceView implements Runnable {
 		sid = new int[20];
 		// Up to 8 sounds play at once on the music stream.
 		sp = new SoundPool(8, AudioManager.STREAM_MUSIC, 100);
-		sid[0] = sp.load(MC.context, R.raw.sound_menu, 1);//按键音效
-		sid[1] = sp.load(MC.context, R.raw.sound_zd1, 1);//子弹音效1
-		sid[2] = sp.load(MC.context, R.raw.sound_zd2_daodan, 1);//子弹音效2
-		sid[3] = sp.load(MC.context, R.raw.sound_jiguang1, 1);//子弹音效3
-		sid[4] = sp.load(MC.context, R.raw.sound_ling, 1);//道具音效
+		sid[按键音] = sp.load(MC.context, R.raw.sound_menu, 1);//按键音效
+		sid[子弹音1] = sp.load(MC.context, R.raw.sound_zd1, 1);//子弹音效1
+		sid[子弹音2导弹音效] = sp.load(MC.context, R.raw.sound_zd2_daodan, 1);//子弹音效2
+		sid[子弹音3] = sp.load(MC.context, R.raw.sound_jiguang1, 1);//子弹音效3
+		sid[吃道具音] = sp.load(MC.context, R.raw.sound_ling, 1);//道具音效
 	}
 
 	/**
-	 * oo must be one of the index constants 0 to 4. sid has 20 slots, but only those five are
+	 * sound must be one of the index constants 0 to 4. sid has 20 slots, but only those five are
 	 * loaded.
 	 */
-	public void playSounds(int oo){//播放声音
-		sp.play(sid[oo], 1, 1, 1, 0, 1);
+	public void playSounds(int sound){//播放声音
+		sp.play(sid[sound], 1, 1, 1, 0, 1);
 	}
 	public void InitGame_Tx(){
 		tx_m = new TxManager(100);

@@ -81,43 +81,43 @@ public class MID extends Activity implements SMSListener {
 		if (keyCoder == KeyEvent.KEYCODE_BACK) {
 			if (gameCanvas.canvasIndex == 20) {
 				if (gameCanvas.sound_on0ff) {
-					gameCanvas.playSounds(0);
+					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 50;
 			}
 			if (gameCanvas.canvasIndex == 21) {
 				if (gameCanvas.sound_on0ff) {
-					gameCanvas.playSounds(0);
+					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 20;
 			}
 			if (gameCanvas.canvasIndex == 22) {
 				if (gameCanvas.sound_on0ff) {
-					gameCanvas.playSounds(0);
+					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 20;
 			}
 			if (gameCanvas.canvasIndex == 23) {
 				if (gameCanvas.sound_on0ff) {
-					gameCanvas.playSounds(0);
+					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 20;
 			}
 			if (gameCanvas.canvasIndex == 24) {
 				if (gameCanvas.sound_on0ff) {
-					gameCanvas.playSounds(0);
+					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 20;
 			}
 			if (gameCanvas.canvasIndex == 25) {
 				if (gameCanvas.sound_on0ff) {
-					gameCanvas.playSounds(0);
+					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 20;
 			}
 			if (gameCanvas.canvasIndex == 30) {
 				if (gameCanvas.sound_on0ff) {
-					gameCanvas.playSounds(0);
+					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 20;
 			}
@@ -126,7 +126,7 @@ public class MID extends Activity implements SMSListener {
 			if (gameCanvas.canvasIndex == 40) {
 				gameCanvas.menu.GuoHuanFengShu(gameCanvas);
 				if (gameCanvas.sound_on0ff) {
-					gameCanvas.playSounds(0);
+					gameCanvas.playSounds(MC.按键音);
 					gameCanvas.mp_bj.pause();
 					gameCanvas.mp_shengli.pause();
 					gameCanvas.mp_shibai.pause();
@@ -143,20 +143,20 @@ public class MID extends Activity implements SMSListener {
 			}
 			if (gameCanvas.canvasIndex == 52) {
 				if (gameCanvas.sound_on0ff) {
-					gameCanvas.playSounds(0);
+					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 40;
 				gameCanvas.zan = false;
 			}
 			if (gameCanvas.canvasIndex == 54) {
 				if (gameCanvas.sound_on0ff) {
-					gameCanvas.playSounds(0);
+					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 20;
 			}
 			if (gameCanvas.canvasIndex == 55) {
 				if (gameCanvas.sound_on0ff) {
-					gameCanvas.playSounds(0);
+					gameCanvas.playSounds(MC.按键音);
 					gameCanvas.mp_shibai.pause();
 					gameCanvas.mp_bj.pause();
 				}
@@ -740,7 +740,7 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.canvasIndex = 55;
 			gameCanvas.menu.GuoHuanFengShu(gameCanvas);
 			if (gameCanvas.sound_on0ff) {
-				gameCanvas.playSounds(0);
+				gameCanvas.playSounds(MC.按键音);
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
@@ -809,7 +809,7 @@ public class MID extends Activity implements SMSListener {
 				CunChu.setPreference(mid, "cun6", gameCanvas.num_fen6.f);
 			}
 			if (gameCanvas.sound_on0ff) {
-				gameCanvas.playSounds(0);
+				gameCanvas.playSounds(MC.按键音);
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();

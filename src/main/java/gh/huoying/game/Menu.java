@@ -928,47 +928,47 @@ public class Menu {
 		case 20: // 主菜单页面
 			if (!(menu_kaishiyouxi == menu_bangzhu == menu_guanyu == menu_yinyue != menu_caozong)) break;
 			if (x > 10 && x < 207 && y > 196 && y < 241) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 					// 进入游戏
 					menu_kaishiyouxi = true;
 			}
 			if (x > 162 && x < 319 && y > 252 && y < 297) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				menu_bangzhu = true;
 			}
 			if (x > 10 && x < 147 && y > 280 && y < 325) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				menu_guanyu = true;
 			}
 			if (x > 110 && x < 324 && y > 330 && y < 380) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				menu_yinyue = true;
 			}
 			if (x > 110 && x < 324 && y > 380 && y < 430) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				menu_caozong = true;
 			}		
 			if (x > 110 && x < 324 && y > 430 && y < 480  ) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 					menu_gengduo = true;
 			}	
 			//是否退出
 			if (x > 256 && x < 320 && y > 470 && y < 563) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 50;
 			}
 			break;
 
 		case 21: // 帮助
 			if (x > 240 && x < 320 && y > 450 && y < 500) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 20;
 			}
 			break;
 
 		case 22: // 关于
 			if (x > 240 && x < 320 && y > 450 && y < 500) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 20;
 			}
 			break;
@@ -979,7 +979,7 @@ public class Menu {
 			// silently. Both return to the main menu.
 			if (x > 35 && x < 60 && y > 260 && y < 305) {
 				mc.sound_on0ff = true;
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 20;
 			}
 			if (x > 274 && x < 300 && y > 260 && y < 305) {
@@ -991,15 +991,15 @@ public class Menu {
 		case 24: // 操作设置
 			//操作部分
 			if (mc.cao_zuo == true && x > 35 && x < 144 && y > 226 && y < 261) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.cao_zuo = false;
 			}
 			if (mc.cao_zuo == false && x > 180 && x < 295 && y > 226 && y < 261) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				 mc.cao_zuo = true;
 			}
 			if (x > 240 && x < 320 && y > 260 && y < 310) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 20;
 			}
 			break;
@@ -1008,7 +1008,7 @@ public class Menu {
 			// Each cell needs its level unlocked in xuanguan. t_30 is cleared so the countdown on
 			// screen 30 starts from zero, and level is the cell index plus one.
 			if (mc.xuanguan[0] == 1 && x > 17 && x < 147 && y > 95 && y < 226) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.InitGame();
 				mc.zan = false;
 				t_30 = 0;
@@ -1016,7 +1016,7 @@ public class Menu {
 				mc.canvasIndex = 30;
 			}
 			if (mc.xuanguan[1] == 1 && x > 177 && x < 305 && y > 95 && y < 226) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.InitGame();
 				mc.zan = false;
 				t_30 = 0;
@@ -1024,7 +1024,7 @@ public class Menu {
 				mc.canvasIndex = 30;
 			}
 			if (mc.xuanguan[2] == 1 && x > 17 && x < 147 && y > 244 && y < 370) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.InitGame();
 				mc.zan = false;
 				t_30 = 0;
@@ -1032,7 +1032,7 @@ public class Menu {
 				mc.canvasIndex = 30;
 			}
 			if (mc.xuanguan[3] == 1 && x > 177 && x < 305 && y > 244 && y < 370) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.InitGame();
 				mc.zan = false;
 				t_30 = 0;
@@ -1040,7 +1040,7 @@ public class Menu {
 				mc.canvasIndex = 30;
 			}
 			if (mc.xuanguan[4] == 1 && x > 17 && x < 147 && y > 390 && y < 516) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.InitGame();
 				mc.zan = false;
 				t_30 = 0;
@@ -1048,7 +1048,7 @@ public class Menu {
 				mc.canvasIndex = 30;
 			}
 			if (mc.xuanguan[5] == 1 && x > 177 && x < 305 && y > 390 && y < 516) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.InitGame();
 				mc.zan = false;
 				t_30 = 0;
@@ -1060,7 +1060,7 @@ public class Menu {
 
 		case 40:
 			if (x > 8 && x < 38 && y > 480 && y < 510) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				// A tap while paused only unpauses. An unpaused tap pauses and opens screen 51.
 				if (mc.zan == true) {
 					mc.zan = false;
@@ -1132,21 +1132,21 @@ public class Menu {
 		
 		case 50: // 是否退出
 			if (x > 35 && x < 60 && y > 260 && y < 305) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.mid.finish();
 			}
 			if (x > 274 && x < 300 && y > 260 && y < 305) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 20;
 			}
 			break;
 		case 51: // 游戏暂停 是 否 返回主菜单 -
 			if (x > 35 && x < 60 && y > 260 && y < 305) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 20;
 			}
 			if (x > 274 && x < 300 && y > 260 && y < 305) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 40;
 				mc.zan = false;
 			}
@@ -1154,7 +1154,7 @@ public class Menu {
 
 		case 52: // 武器购买画面
 			if (x > 270 && x < 320 && y >  10 && y <  60) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 65;
 			}
 			
@@ -1319,7 +1319,7 @@ public class Menu {
 			
 		case 65:
 			if (x > 210 && x < 310 && y > 480 && y < 510) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
 				mc.canvasIndex = 52;
 			}
@@ -1366,7 +1366,7 @@ public class Menu {
 			}
 			
 			if (x > 130 && x < 247 && y > 366 && y < 415) {
-				if (mc.sound_on0ff) mc.playSounds(0);
+				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
 				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
 
 				mc.canvasIndex = 40;

@@ -18,7 +18,7 @@ public class Player_Kind3 {
 				// The sound plays only on the tick that spawns bullets, not on every call.
 				if(true == mc.sound_on0ff){
 					//普通子弹音效
-					mc.playSounds(3);
+					mc.playSounds(MC.子弹音3);
 				}
 				//子弹数据
 				mc.zd_m.PLZDcreate(7, mc.pl.x-5, mc.pl.y-15, -3, -15, -12);//前左
@@ -75,7 +75,7 @@ public class Player_Kind3 {
 			if(mc.pl.zd_jian_ge ==1){
 				if(true == mc.sound_on0ff){
 					//普通子弹音效
-					mc.playSounds(3);
+					mc.playSounds(MC.子弹音3);
 				}
 				//子弹数据
 				mc.zd_m.PLZDcreate(8, mc.pl.x-5, mc.pl.y-15, -3, -15, -12);//前左
@@ -129,7 +129,7 @@ public class Player_Kind3 {
 			if(mc.pl.zd_jian_ge ==1){
 				if(true == mc.sound_on0ff){
 					//普通子弹音效
-					mc.playSounds(3);
+					mc.playSounds(MC.子弹音3);
 				}
 				//子弹数据
 				mc.zd_m.PLZDcreate(8, mc.pl.x-5, mc.pl.y-15, -3, -15, -12);//前左
@@ -178,7 +178,7 @@ public class Player_Kind3 {
 		if(mc.pl.dd_jian_ge == 45){
 			
 			if(true == mc.sound_on0ff){
-				mc.playSounds(2);
+				mc.playSounds(MC.子弹音2导弹音效);
 			}
 			//子弹数据
 			mc.zd_m.PLZDcreate(2, mc.pl.x, mc.pl.y+20, -2, -10, 0);//左1
