@@ -73,12 +73,11 @@ public class MID extends Activity implements SMSListener {
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCoder, KeyEvent event) {
-		boolean boo;
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The checks below are separate ifs, not else-ifs, so a state changed by one block is
 		// tested by every later block. Their order keeps each press to one step: 21 to 25 and 30
 		// fall back to 20 only after the 20 check has already run, so they never chain on to 50.
-		if (keyCoder == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (gameCanvas.canvasIndex == 20) {
 				if (gameCanvas.sound_on0ff) {
 					gameCanvas.playSounds(MC.按键音);
@@ -164,11 +163,9 @@ public class MID extends Activity implements SMSListener {
 			}
 			// Back is always consumed, so the activity is never finished through the back key.
 			// Every other key goes to the default handling.
-			boo = true;
-		} else {
-			boo = super.onKeyDown(keyCoder, event);
+			return true;
 		}
-		return boo;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
@@ -178,7 +175,6 @@ public class MID extends Activity implements SMSListener {
 		// pauses every player. States not listed, such as 23 to 25, only get allzan cleared.
 		gameCanvas.allzan = false;
 		if (gameCanvas.canvasIndex == 15) {
-			gameCanvas.canvasIndex = 15;
 			gameCanvas.zan = true;
 			if (gameCanvas.sound_on0ff) {
 				gameCanvas.mp_bj.pause();
@@ -195,7 +191,6 @@ public class MID extends Activity implements SMSListener {
 			}
 		}
 		if (gameCanvas.canvasIndex == 20) {
-			gameCanvas.canvasIndex = 20;
 			gameCanvas.zan = true;
 			if (gameCanvas.sound_on0ff) {
 				gameCanvas.mp_bj.pause();
@@ -212,7 +207,6 @@ public class MID extends Activity implements SMSListener {
 			}
 		}
 		if (gameCanvas.canvasIndex == 21) {
-			gameCanvas.canvasIndex = 21;
 			gameCanvas.zan = true;
 			if (gameCanvas.sound_on0ff) {
 				gameCanvas.mp_bj.pause();
@@ -229,7 +223,6 @@ public class MID extends Activity implements SMSListener {
 			}
 		}
 		if (gameCanvas.canvasIndex == 22) {
-			gameCanvas.canvasIndex = 22;
 			gameCanvas.zan = true;
 			if (gameCanvas.sound_on0ff) {
 				gameCanvas.mp_bj.pause();
@@ -246,7 +239,6 @@ public class MID extends Activity implements SMSListener {
 			}
 		}
 		if (gameCanvas.canvasIndex == 30) {
-			gameCanvas.canvasIndex = 30;
 			gameCanvas.zan = true;
 			if (gameCanvas.sound_on0ff) {
 				gameCanvas.mp_bj.pause();
@@ -294,7 +286,6 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-			gameCanvas.canvasIndex = 50;
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 51) {
@@ -311,7 +302,6 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-			gameCanvas.canvasIndex = 51;
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 52) {
@@ -328,7 +318,6 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-			gameCanvas.canvasIndex = 52;
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 53) {
@@ -345,7 +334,6 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-			gameCanvas.canvasIndex = 53;
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 54) {
@@ -362,7 +350,6 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-			gameCanvas.canvasIndex = 54;
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 55) {
@@ -379,7 +366,6 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-			gameCanvas.canvasIndex = 55;
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 56) {
@@ -396,7 +382,6 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-			gameCanvas.canvasIndex = 56;
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 57) {
@@ -413,7 +398,6 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-			gameCanvas.canvasIndex = 57;
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 58) {
@@ -430,7 +414,6 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-			gameCanvas.canvasIndex = 58;
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 59) {
@@ -447,7 +430,6 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-			gameCanvas.canvasIndex = 59;
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 60) {
@@ -464,7 +446,6 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-			gameCanvas.canvasIndex = 60;
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 61) {
@@ -481,7 +462,6 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-			gameCanvas.canvasIndex = 61;
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 62) {
@@ -498,7 +478,6 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-			gameCanvas.canvasIndex = 62;
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 63) {
@@ -515,9 +494,7 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-
 			gameCanvas.zan = true;
-			gameCanvas.canvasIndex = 63;
 		}
 		if (gameCanvas.canvasIndex == 64) {
 			if (gameCanvas.sound_on0ff) {
@@ -533,9 +510,7 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
 			}
-
 			gameCanvas.zan = true;
-			gameCanvas.canvasIndex = 64;
 		}
 	}
 
@@ -548,27 +523,22 @@ public class MID extends Activity implements SMSListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// This mirrors onPause. Listed states get zan cleared, but 56 to 64 are only re-assigned,
-		// so the zan they were given in onPause stays true after resume.
+		// This mirrors onPause. Listed states get zan cleared, but 56 to 64 are not listed, so
+		// the zan they were given in onPause stays true after resume.
 		gameCanvas.allzan = true;
 		if (gameCanvas.canvasIndex == 15) {
-			gameCanvas.canvasIndex = 15;
 			gameCanvas.zan = false;
 		}
 		if (gameCanvas.canvasIndex == 20) {
-			gameCanvas.canvasIndex = 20;
 			gameCanvas.zan = false;
 		}
 		if (gameCanvas.canvasIndex == 21) {
-			gameCanvas.canvasIndex = 21;
 			gameCanvas.zan = false;
 		}
 		if (gameCanvas.canvasIndex == 22) {
-			gameCanvas.canvasIndex = 22;
 			gameCanvas.zan = false;
 		}
 		if (gameCanvas.canvasIndex == 30) {
-			gameCanvas.canvasIndex = 30;
 			gameCanvas.zan = false;
 		}
 		// 40 is moved to 51 here too, and the 51 block that follows then clears zan for it.
@@ -579,55 +549,22 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.canvasIndex = 51;
 		}
 		if (gameCanvas.canvasIndex == 50) {
-			gameCanvas.canvasIndex = 50;
 			gameCanvas.zan = false;
 		}
 		if (gameCanvas.canvasIndex == 51) {
-			gameCanvas.canvasIndex = 51;
 			gameCanvas.zan = false;
 		}
 		if (gameCanvas.canvasIndex == 52) {
-			gameCanvas.canvasIndex = 52;
 			gameCanvas.zan = false;
 		}
 		if (gameCanvas.canvasIndex == 53) {
-			gameCanvas.canvasIndex = 53;
 			gameCanvas.zan = false;
 		}
 		if (gameCanvas.canvasIndex == 54) {
-			gameCanvas.canvasIndex = 54;
 			gameCanvas.zan = false;
 		}
 		if (gameCanvas.canvasIndex == 55) {
-			gameCanvas.canvasIndex = 55;
 			gameCanvas.zan = false;
-		}
-		if (gameCanvas.canvasIndex == 56) {
-			gameCanvas.canvasIndex = 56;
-		}
-		if (gameCanvas.canvasIndex == 57) {
-			gameCanvas.canvasIndex = 57;
-		}
-		if (gameCanvas.canvasIndex == 58) {
-			gameCanvas.canvasIndex = 58;
-		}
-		if (gameCanvas.canvasIndex == 59) {
-			gameCanvas.canvasIndex = 59;
-		}
-		if (gameCanvas.canvasIndex == 60) {
-			gameCanvas.canvasIndex = 60;
-		}
-		if (gameCanvas.canvasIndex == 61) {
-			gameCanvas.canvasIndex = 61;
-		}
-		if (gameCanvas.canvasIndex == 62) {
-			gameCanvas.canvasIndex = 62;
-		}
-		if (gameCanvas.canvasIndex == 63) {
-			gameCanvas.canvasIndex = 63;
-		}
-		if (gameCanvas.canvasIndex == 64) {
-			gameCanvas.canvasIndex = 64;
 		}
 	}
 
@@ -953,12 +890,10 @@ public class MID extends Activity implements SMSListener {
 	}
 
 	/**
-	 * This vibrates once for 70 ms and needs the VIBRATE permission. The pattern array is not
-	 * passed to the vibrator.
+	 * This vibrates once for 70 ms and needs the VIBRATE permission.
 	 */
 	public void zhen() {
 		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-		long[] pattern = { 800, 50, 400, 1 }; // OFF/ON/OFF/ON...
 		vibrator.vibrate(70);
 	}
 }
