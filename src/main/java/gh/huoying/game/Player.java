@@ -85,7 +85,7 @@ public class Player
 			gx_l-=vx;
 			gx_r-=vx;
 		}
-		if(mc.mx<-1.0&&x<320-w/2)
+		if(mc.mx<-1.0&&x<MC.KF_SW-w/2)
 		{
 			x+=vx;
 			gx_l+=vx;
@@ -97,8 +97,7 @@ public class Player
 			gy_l-=vy;
 			gy_r-=vy;
 		}
-		// The bottom limit uses a field height of 533.
-		if(mc.my>+1.0&&y<533-h/2)
+		if(mc.my>+1.0&&y<MC.KF_SH-h/2)
 		{
 			y+=vy;
 			gy_l+=vy;
