@@ -213,8 +213,7 @@ public class Menu {
 			canvas.drawBitmap(im_menu[0], 0, 196, paint);
 			canvas.drawBitmap(im_menu[2], 185, 252, paint);
 			canvas.drawBitmap(im_menu[4], 0, 280, paint);
-			Bitmap bitmap = im_menu[6];
-			canvas.drawBitmap(bitmap, 110, 330, paint);
+			canvas.drawBitmap(im_menu[6], 110, 330, paint);
 			canvas.drawBitmap(im_menu[18], 110, 380, paint);
 			canvas.drawBitmap(im_menu[23], 110, 430, paint);
 			canvas.drawBitmap(im_wenzi[wen_fi], 0, 40, paint);
@@ -566,8 +565,6 @@ public class Menu {
 	public void Render_XuanGuan_25(Canvas canvas, MC mc) {
 		Paint paint = new Paint();
 		
-		int i =0;
-		i = mc.xuanguan[0];
 		// Each locked level is drawn at alpha 85 with im_jiemian[29] on top. Unlocked levels sit
 		// 10 px higher. Level 1 has no locked drawing.
 		if(mc.xuanguan[1] == 0){
@@ -1479,9 +1476,9 @@ public class Menu {
 		case 30: // 进入游戏时间倒数的刷新
 			t_30++;
 			// Alarms sound at updates 1, 25 and 50, close to when each countdown digit appears.
-			if (t_30 == (1) 	&& mc.sound_on0ff) mc.mp_jingbao.start();
-			if (t_30 == (25) 	&& mc.sound_on0ff) mc.mp_jingbao.start();
-			if (t_30 == (50) 	&& mc.sound_on0ff) mc.mp_jingbao.start();
+			if (t_30 == 1 	&& mc.sound_on0ff) mc.mp_jingbao.start();
+			if (t_30 == 25 	&& mc.sound_on0ff) mc.mp_jingbao.start();
+			if (t_30 == 50 	&& mc.sound_on0ff) mc.mp_jingbao.start();
 	
 			// After 60 updates the game screen (40) starts, together with background music when
 			// sound is on.
@@ -1534,7 +1531,7 @@ public class Menu {
 				// shengli_v is raised by 5 before it is added. With shengli_vx at 1, shengli_y
 				// goes 0 → 35 → 75. It can overshoot 260 for one frame and is set to 260 on the
 				// next.
-				if (shengli_y < 260)	shengli_y += shengli_vx * 30 + (shengli_v = (float) (shengli_v + 5));
+				if (shengli_y < 260)	shengli_y += shengli_vx * 30 + (shengli_v += 5);
 				else shengli_y = 260;
 				// t_54 enters at 1 and is already bumped to 2 in the entry frame, so phase 2 lasts
 				// exactly two frames and switches when it reaches 3.
@@ -1546,7 +1543,7 @@ public class Menu {
 			}
 			//下
 			if (shengli_m == 3) {
-				if (shengli_y < 260)	shengli_y += shengli_vx * 30 + (shengli_v = (float) (shengli_v + 5));
+				if (shengli_y < 260)	shengli_y += shengli_vx * 30 + (shengli_v += 5);
 				else shengli_y = 260;			
 				// Phase 3 keeps lowering the banner while the halves move apart. The same
 				// shengli_v feeds both motions, so each step here also speeds up the drop.
@@ -1607,7 +1604,7 @@ public class Menu {
 
 			//上
 			if (shibai_m == 2) {
-				if (shibai_y < 260)	shibai_y += shi_vx * 30 + (shibai_v = (float) (shibai_v + 5));
+				if (shibai_y < 260)	shibai_y += shi_vx * 30 + (shibai_v += 5);
 				else shibai_y = 260;
 				t_55++;
 				if (t_55 == 3) {
@@ -1617,7 +1614,7 @@ public class Menu {
 			}
 			//下
 			if (shibai_m == 3) {
-				if (shibai_y < 260)	shibai_y += shi_vx * 30 + (shibai_v = (float) (shibai_v + 5));
+				if (shibai_y < 260)	shibai_y += shi_vx * 30 + (shibai_v += 5);
 				else shibai_y = 260;			
 				shi_x -= shi_vx + (shibai_v++);
 				bai_x += shi_vx + (shibai_v++);			

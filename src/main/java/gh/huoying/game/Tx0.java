@@ -12,8 +12,8 @@ public class Tx0 extends Tx {
 	/**
 	 * w and h come from im1 only, so im1 must not be null.
 	 */
-	public Tx0(Bitmap iml,Bitmap im2,Bitmap im3,Bitmap im4,Bitmap im5,Bitmap im6,Bitmap im7,Bitmap im8, float x, float y,int fi, int n){
-		this.im1=iml;
+	public Tx0(Bitmap im1,Bitmap im2,Bitmap im3,Bitmap im4,Bitmap im5,Bitmap im6,Bitmap im7,Bitmap im8, float x, float y,int fi, int n){
+		this.im1=im1;
 		this.im2=im2;
 		this.im3=im3;
 		this.im4=im4;

@@ -7,8 +7,8 @@ import android.graphics.Paint;
 public class Tx10 extends Tx {
 	//一组图片，不同的状态
 	Bitmap im1,im2;
-	public Tx10(Bitmap iml,Bitmap im2, float x, float y,int fi, int n){
-		this.im1=iml;
+	public Tx10(Bitmap im1,Bitmap im2, float x, float y,int fi, int n){
+		this.im1=im1;
 		this.im2=im2;
 		this.x=x;
 		this.y=y;

@@ -39,7 +39,6 @@ public class Tx8 extends Tx{
 		im19 = image19;
 		im20 = image20;
 		im21 = image21;
-		im21 = image21;
 		im22 = image22;
 		im23 = image23;
 		

@@ -53,10 +53,7 @@ public class Tx9 extends Tx{
 		fi ++;
 		// The effect moves 5 pixels left per update only while x is at or left of the player's x.
 		// Once it is right of the player, it stays where it is.
-		if (x > game.pl.x) {
-			
-		} else {
-			
+		if (x <= game.pl.x) {
 			x -= 5;
 		}
 	}
