@@ -32,7 +32,7 @@ public class DjManager {
 			Zd z = dj.get(i);
 			z.upDate(mc);
 			if (Tools.peng(z, pl.x, pl.y, pl.kw, pl.kh)) {
-				if (mc.sound_on0ff) mc.playSounds(MC.吃道具音);
+				if (mc.sound_onoff) mc.playSounds(MC.吃道具音);
 				// A weapon of the kind already held goes up a level, up to 3.
 				switch (z.kind) {
 				case 1:

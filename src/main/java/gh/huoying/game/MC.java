@@ -57,10 +57,10 @@ public class MC extends SurfaceView implements Runnable {
 	MediaPlayer mp_shengli;//胜利音效
 	MediaPlayer mp_shibai;//失败音效
 	MediaPlayer mp_huanhuoli;//换火力音效
-	MediaPlayer mp_bai1;//爆炸音效
-	MediaPlayer mp_bai2;//爆炸音效
-	MediaPlayer mp_bai3;//爆炸音效
-	MediaPlayer mp_bai4;//爆炸音效
+	MediaPlayer mp_bao1;//爆炸音效
+	MediaPlayer mp_bao2;//爆炸音效
+	MediaPlayer mp_bao3;//爆炸音效
+	MediaPlayer mp_bao4;//爆炸音效
 	MediaPlayer mp_wenzi1;//文字音效1
 	MediaPlayer mp_wenzi2;//文字音效2
 	MediaPlayer mp_jingbao;//警报音效
@@ -97,7 +97,7 @@ public class MC extends SurfaceView implements Runnable {
 	SensorManager sensorMgr;	// 传感器管理者
 	boolean allzan = false;//全局更新开关
 	boolean zan = false;//局部的停
-	boolean sound_on0ff = true;//音乐开关
+	boolean sound_onoff = true;//音乐开关
 
 	Bitmap[] bj_im;//背景图片
 	int[] xuanguan;//选关数组
@@ -248,7 +248,7 @@ public class MC extends SurfaceView implements Runnable {
 		allzan = false;
 		zan = false;
 
-		sound_on0ff = true;
+		sound_onoff = true;
 
 		//游戏菜单的创建
 		menu = new Menu(this);
@@ -395,10 +395,10 @@ public class MC extends SurfaceView implements Runnable {
 		mp_shengli = MediaPlayer.create(MC.context, R.raw.sound_shengli);
 		mp_shibai = MediaPlayer.create(MC.context, R.raw.sound_shibai);
 		mp_huanhuoli = MediaPlayer.create(MC.context, R.raw.sound_huanhuoli);
-		mp_bai1 = MediaPlayer.create(MC.context, R.raw.sound_bao1);
-		mp_bai2 = MediaPlayer.create(MC.context, R.raw.sound_bao2);
-		mp_bai3 = MediaPlayer.create(MC.context, R.raw.sound_bao3);
-		mp_bai4 = MediaPlayer.create(MC.context, R.raw.sound_bao4);
+		mp_bao1 = MediaPlayer.create(MC.context, R.raw.sound_bao1);
+		mp_bao2 = MediaPlayer.create(MC.context, R.raw.sound_bao2);
+		mp_bao3 = MediaPlayer.create(MC.context, R.raw.sound_bao3);
+		mp_bao4 = MediaPlayer.create(MC.context, R.raw.sound_bao4);
 		mp_wenzi1 = MediaPlayer.create(MC.context, R.raw.sound_wenzi1);
 		mp_wenzi2 = MediaPlayer.create(MC.context, R.raw.sound_wenzi2);
 		mp_jingbao = MediaPlayer.create(MC.context, R.raw.sound_jingbao);
@@ -408,7 +408,7 @@ public class MC extends SurfaceView implements Runnable {
 	 * Most states draw into buf_g whatever g is passed. Only states 5 and 10 use g; run passes
 	 * buf_g, so both land in buf.
 	 */
-	public void Panit(Canvas g) {
+	public void Paint(Canvas g) {
 		Paint p = new Paint();
 		p.setColor(Color.BLACK);
 		// buf is reused every frame, so it is filled black first to clear the previous frame.
@@ -777,7 +777,7 @@ public class MC extends SurfaceView implements Runnable {
 						if(!zan){
 							// start() is called on every update pass while the sound switch is on,
 							// not once on entering the state.
-							if (sound_on0ff == true) {
+							if (sound_onoff == true) {
 								mp_bj.start();
 							}
 							bj.upData(this);
@@ -798,7 +798,7 @@ public class MC extends SurfaceView implements Runnable {
 					case 53:
 						if(!zan){
 							// The one-shot jingles start on the first update of their screen only.
-							if (sound_on0ff == true && menu.t_53 == 0) {
+							if (sound_onoff == true && menu.t_53 == 0) {
 								mp_shengli.start();
 							}
 							bj.upData(this);
@@ -817,7 +817,7 @@ public class MC extends SurfaceView implements Runnable {
 						// States 54 and 55 leave out the NPC and player updates, so those objects
 						// stay frozen behind the result screen.
 						if(!zan){
-							if (sound_on0ff == true && menu.shengli_m == 1 && menu.shengli_v == 0) {
+							if (sound_onoff == true && menu.shengli_m == 1 && menu.shengli_v == 0) {
 								mp_shengli.start();
 							}
 							bj.upData(this);
@@ -832,7 +832,7 @@ public class MC extends SurfaceView implements Runnable {
 						break;
 					case 55:
 						if(!zan){
-							if (sound_on0ff == true && menu.shibai_m == 1 && menu.shibai_v == 0) {
+							if (sound_onoff == true && menu.shibai_m == 1 && menu.shibai_v == 0) {
 								mp_shibai.start();
 							}
 							bj.upData(this);
@@ -865,7 +865,7 @@ public class MC extends SurfaceView implements Runnable {
 						break;
 					}
 				}
-				Panit(buf_g);
+				Paint(buf_g);
 				// lockCanvas returns null while the surface does not exist yet. The resulting
 				// exception lands in the catch below, and the loop tries again on the next pass.
 				Canvas canvas = holder.lockCanvas(null);

@@ -79,43 +79,43 @@ public class MID extends Activity implements SMSListener {
 		// fall back to 20 only after the 20 check has already run, so they never chain on to 50.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (gameCanvas.canvasIndex == 20) {
-				if (gameCanvas.sound_on0ff) {
+				if (gameCanvas.sound_onoff) {
 					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 50;
 			}
 			if (gameCanvas.canvasIndex == 21) {
-				if (gameCanvas.sound_on0ff) {
+				if (gameCanvas.sound_onoff) {
 					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 20;
 			}
 			if (gameCanvas.canvasIndex == 22) {
-				if (gameCanvas.sound_on0ff) {
+				if (gameCanvas.sound_onoff) {
 					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 20;
 			}
 			if (gameCanvas.canvasIndex == 23) {
-				if (gameCanvas.sound_on0ff) {
+				if (gameCanvas.sound_onoff) {
 					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 20;
 			}
 			if (gameCanvas.canvasIndex == 24) {
-				if (gameCanvas.sound_on0ff) {
+				if (gameCanvas.sound_onoff) {
 					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 20;
 			}
 			if (gameCanvas.canvasIndex == 25) {
-				if (gameCanvas.sound_on0ff) {
+				if (gameCanvas.sound_onoff) {
 					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 20;
 			}
 			if (gameCanvas.canvasIndex == 30) {
-				if (gameCanvas.sound_on0ff) {
+				if (gameCanvas.sound_onoff) {
 					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 20;
@@ -124,16 +124,16 @@ public class MID extends Activity implements SMSListener {
 			// 51, which no later check in this method tests.
 			if (gameCanvas.canvasIndex == 40) {
 				gameCanvas.menu.GuoHuanFengShu(gameCanvas);
-				if (gameCanvas.sound_on0ff) {
+				if (gameCanvas.sound_onoff) {
 					gameCanvas.playSounds(MC.按键音);
 					gameCanvas.mp_bj.pause();
 					gameCanvas.mp_shengli.pause();
 					gameCanvas.mp_shibai.pause();
 					gameCanvas.mp_huanhuoli.pause();
-					gameCanvas.mp_bai1.pause();
-					gameCanvas.mp_bai2.pause();
-					gameCanvas.mp_bai3.pause();
-					gameCanvas.mp_bai4.pause();
+					gameCanvas.mp_bao1.pause();
+					gameCanvas.mp_bao2.pause();
+					gameCanvas.mp_bao3.pause();
+					gameCanvas.mp_bao4.pause();
 					gameCanvas.mp_wenzi1.pause();
 					gameCanvas.mp_wenzi2.pause();
 					gameCanvas.mp_jingbao.pause();
@@ -141,20 +141,20 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.canvasIndex = 51;
 			}
 			if (gameCanvas.canvasIndex == 52) {
-				if (gameCanvas.sound_on0ff) {
+				if (gameCanvas.sound_onoff) {
 					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 40;
 				gameCanvas.zan = false;
 			}
 			if (gameCanvas.canvasIndex == 54) {
-				if (gameCanvas.sound_on0ff) {
+				if (gameCanvas.sound_onoff) {
 					gameCanvas.playSounds(MC.按键音);
 				}
 				gameCanvas.canvasIndex = 20;
 			}
 			if (gameCanvas.canvasIndex == 55) {
-				if (gameCanvas.sound_on0ff) {
+				if (gameCanvas.sound_onoff) {
 					gameCanvas.playSounds(MC.按键音);
 					gameCanvas.mp_shibai.pause();
 					gameCanvas.mp_bj.pause();
@@ -176,15 +176,15 @@ public class MID extends Activity implements SMSListener {
 		gameCanvas.allzan = false;
 		if (gameCanvas.canvasIndex == 15) {
 			gameCanvas.zan = true;
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -192,15 +192,15 @@ public class MID extends Activity implements SMSListener {
 		}
 		if (gameCanvas.canvasIndex == 20) {
 			gameCanvas.zan = true;
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -208,15 +208,15 @@ public class MID extends Activity implements SMSListener {
 		}
 		if (gameCanvas.canvasIndex == 21) {
 			gameCanvas.zan = true;
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -224,15 +224,15 @@ public class MID extends Activity implements SMSListener {
 		}
 		if (gameCanvas.canvasIndex == 22) {
 			gameCanvas.zan = true;
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -240,15 +240,15 @@ public class MID extends Activity implements SMSListener {
 		}
 		if (gameCanvas.canvasIndex == 30) {
 			gameCanvas.zan = true;
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -257,15 +257,15 @@ public class MID extends Activity implements SMSListener {
 		// After this block moves 40 to 51, the block for 51 further down also runs. So a pause in
 		// state 40 ends in 51 with zan set and the players paused twice.
 		if (gameCanvas.canvasIndex == 40) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -273,15 +273,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.canvasIndex = 51;
 		}
 		if (gameCanvas.canvasIndex == 50) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -289,15 +289,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 51) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -305,15 +305,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 52) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -321,15 +321,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 53) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -337,15 +337,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 54) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -353,15 +353,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 55) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -369,15 +369,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 56) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -385,15 +385,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 57) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -401,15 +401,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 58) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -417,15 +417,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 59) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -433,15 +433,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 60) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -449,15 +449,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 61) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -465,15 +465,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 62) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -481,15 +481,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 63) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -497,15 +497,15 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.zan = true;
 		}
 		if (gameCanvas.canvasIndex == 64) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -543,7 +543,7 @@ public class MID extends Activity implements SMSListener {
 		}
 		// 40 is moved to 51 here too, and the 51 block that follows then clears zan for it.
 		if (gameCanvas.canvasIndex == 40) {
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_bj.pause();
 			}
 			gameCanvas.canvasIndex = 51;
@@ -676,16 +676,16 @@ public class MID extends Activity implements SMSListener {
 			gameCanvas.menu.Reset_shibai_m(1);
 			gameCanvas.canvasIndex = 55;
 			gameCanvas.menu.GuoHuanFengShu(gameCanvas);
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.playSounds(MC.按键音);
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -745,16 +745,16 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.num_fen6.f = gameCanvas.ui.num_fen.f;
 				CunChu.setPreference(mid, "cun6", gameCanvas.num_fen6.f);
 			}
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.playSounds(MC.按键音);
 				gameCanvas.mp_bj.pause();
 				gameCanvas.mp_shengli.pause();
 				gameCanvas.mp_shibai.pause();
 				gameCanvas.mp_huanhuoli.pause();
-				gameCanvas.mp_bai1.pause();
-				gameCanvas.mp_bai2.pause();
-				gameCanvas.mp_bai3.pause();
-				gameCanvas.mp_bai4.pause();
+				gameCanvas.mp_bao1.pause();
+				gameCanvas.mp_bao2.pause();
+				gameCanvas.mp_bao3.pause();
+				gameCanvas.mp_bao4.pause();
 				gameCanvas.mp_wenzi1.pause();
 				gameCanvas.mp_wenzi2.pause();
 				gameCanvas.mp_jingbao.pause();
@@ -813,7 +813,7 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.num_zhuang_bei_2.f++;
 				CunChu.setPreference(mid, "num_zhuang_bei_2", gameCanvas.num_zhuang_bei_2.f);
 			}
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_huanhuoli.start();
 			}
 			gameCanvas.canvasIndex = 52;
@@ -826,7 +826,7 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.num_zhuang_bei_4.f++;
 				CunChu.setPreference(mid, "num_zhuang_bei_4", gameCanvas.num_zhuang_bei_4.f);
 			}
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_huanhuoli.start();
 			}
 			gameCanvas.canvasIndex = 52;
@@ -839,7 +839,7 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.num_zhuang_bei_6.f++;
 				CunChu.setPreference(mid, "num_zhuang_bei_6", gameCanvas.num_zhuang_bei_6.f);
 			}
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_huanhuoli.start();
 			}
 			gameCanvas.canvasIndex = 52;
@@ -852,7 +852,7 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.num_zhuang_bei_8.f++;
 				CunChu.setPreference(mid, "num_zhuang_bei_8", gameCanvas.num_zhuang_bei_8.f);
 			}
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_huanhuoli.start();
 			}
 			gameCanvas.canvasIndex = 52;
@@ -865,7 +865,7 @@ public class MID extends Activity implements SMSListener {
 				gameCanvas.num_zhuang_bei_10.f++;
 				CunChu.setPreference(mid, "num_zhuang_bei_10", gameCanvas.num_zhuang_bei_10.f);
 			}
-			if (gameCanvas.sound_on0ff) {
+			if (gameCanvas.sound_onoff) {
 				gameCanvas.mp_huanhuoli.start();
 			}
 			gameCanvas.canvasIndex = 52;

@@ -925,47 +925,47 @@ public class Menu {
 		case 20: // 主菜单页面
 			if (!(menu_kaishiyouxi == menu_bangzhu == menu_guanyu == menu_yinyue != menu_caozong)) break;
 			if (x > 10 && x < 207 && y > 196 && y < 241) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 					// 进入游戏
 					menu_kaishiyouxi = true;
 			}
 			if (x > 162 && x < 319 && y > 252 && y < 297) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				menu_bangzhu = true;
 			}
 			if (x > 10 && x < 147 && y > 280 && y < 325) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				menu_guanyu = true;
 			}
 			if (x > 110 && x < 324 && y > 330 && y < 380) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				menu_yinyue = true;
 			}
 			if (x > 110 && x < 324 && y > 380 && y < 430) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				menu_caozong = true;
 			}		
 			if (x > 110 && x < 324 && y > 430 && y < 480  ) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 					menu_gengduo = true;
 			}	
 			//是否退出
 			if (x > 256 && x < 320 && y > 470 && y < 563) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 50;
 			}
 			break;
 
 		case 21: // 帮助
 			if (x > 240 && x < 320 && y > 450 && y < 500) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 20;
 			}
 			break;
 
 		case 22: // 关于
 			if (x > 240 && x < 320 && y > 450 && y < 500) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 20;
 			}
 			break;
@@ -975,12 +975,12 @@ public class Menu {
 			// The left box turns sound on and plays the click. The right box turns it off
 			// silently. Both return to the main menu.
 			if (x > 35 && x < 60 && y > 260 && y < 305) {
-				mc.sound_on0ff = true;
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				mc.sound_onoff = true;
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 20;
 			}
 			if (x > 274 && x < 300 && y > 260 && y < 305) {
-				mc.sound_on0ff = false;
+				mc.sound_onoff = false;
 				mc.canvasIndex = 20;
 			}
 			break;
@@ -988,15 +988,15 @@ public class Menu {
 		case 24: // 操作设置
 			//操作部分
 			if (mc.cao_zuo == true && x > 35 && x < 144 && y > 226 && y < 261) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.cao_zuo = false;
 			}
 			if (mc.cao_zuo == false && x > 180 && x < 295 && y > 226 && y < 261) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				 mc.cao_zuo = true;
 			}
 			if (x > 240 && x < 320 && y > 260 && y < 310) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 20;
 			}
 			break;
@@ -1005,7 +1005,7 @@ public class Menu {
 			// Each cell needs its level unlocked in xuanguan. t_30 is cleared so the countdown on
 			// screen 30 starts from zero, and level is the cell index plus one.
 			if (mc.xuanguan[0] == 1 && x > 17 && x < 147 && y > 95 && y < 226) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.InitGame();
 				mc.zan = false;
 				t_30 = 0;
@@ -1013,7 +1013,7 @@ public class Menu {
 				mc.canvasIndex = 30;
 			}
 			if (mc.xuanguan[1] == 1 && x > 177 && x < 305 && y > 95 && y < 226) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.InitGame();
 				mc.zan = false;
 				t_30 = 0;
@@ -1021,7 +1021,7 @@ public class Menu {
 				mc.canvasIndex = 30;
 			}
 			if (mc.xuanguan[2] == 1 && x > 17 && x < 147 && y > 244 && y < 370) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.InitGame();
 				mc.zan = false;
 				t_30 = 0;
@@ -1029,7 +1029,7 @@ public class Menu {
 				mc.canvasIndex = 30;
 			}
 			if (mc.xuanguan[3] == 1 && x > 177 && x < 305 && y > 244 && y < 370) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.InitGame();
 				mc.zan = false;
 				t_30 = 0;
@@ -1037,7 +1037,7 @@ public class Menu {
 				mc.canvasIndex = 30;
 			}
 			if (mc.xuanguan[4] == 1 && x > 17 && x < 147 && y > 390 && y < 516) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.InitGame();
 				mc.zan = false;
 				t_30 = 0;
@@ -1045,7 +1045,7 @@ public class Menu {
 				mc.canvasIndex = 30;
 			}
 			if (mc.xuanguan[5] == 1 && x > 177 && x < 305 && y > 390 && y < 516) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.InitGame();
 				mc.zan = false;
 				t_30 = 0;
@@ -1057,14 +1057,14 @@ public class Menu {
 
 		case 40:
 			if (x > 8 && x < 38 && y > 480 && y < 510) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				// A tap while paused only unpauses. An unpaused tap pauses and opens screen 51.
 				if (mc.zan == true) {
 					mc.zan = false;
 					break;
 				} else {
 					mc.zan = true;
-					if (mc.sound_on0ff) mc.mp_bj.pause();
+					if (mc.sound_onoff) mc.mp_bj.pause();
 					mc.canvasIndex = 51;
 					break;
 				}
@@ -1077,11 +1077,11 @@ public class Menu {
 					mc.zan = false;
 					break;
 				} else {
-					if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+					if (mc.sound_onoff) mc.mp_huanhuoli.start();
 					mc.zan = true;
-					if (mc.sound_on0ff) mc.mp_bj.pause();
+					if (mc.sound_onoff) mc.mp_bj.pause();
 					zxuanze = 1; 
-					if (mc.sound_on0ff) mc.mp_bj.pause();
+					if (mc.sound_onoff) mc.mp_bj.pause();
 					mc.canvasIndex = 52;
 					break;
 				}
@@ -1108,7 +1108,7 @@ public class Menu {
 				if (mc.ui.num_shu1.f > 0) {
 					if (mc.pl.pl_m == 1 || mc.pl.pl_m == 3) 
 					{
-						if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+						if (mc.sound_onoff) mc.mp_huanhuoli.start();
 						mc.ui.num_shu1.f--;
 						mc.zd_m.PLZDcreate(15, (int) mc.pl.x, (int) mc.pl.y,
 								0, -5, 0);
@@ -1120,7 +1120,7 @@ public class Menu {
 				// This is checked after the decrement, so the tap that uses the last item also
 				// pauses the music and starts the purchase check.
 				if (mc.ui.num_shu1.f == 0) {
-					if (mc.sound_on0ff) mc.mp_bj.pause();
+					if (mc.sound_onoff) mc.mp_bj.pause();
 					mc.zan = false;
 					mc.mid.checkFee_BaoDan();
 				}
@@ -1129,21 +1129,21 @@ public class Menu {
 		
 		case 50: // 是否退出
 			if (x > 35 && x < 60 && y > 260 && y < 305) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.mid.finish();
 			}
 			if (x > 274 && x < 300 && y > 260 && y < 305) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 20;
 			}
 			break;
 		case 51: // 游戏暂停 是 否 返回主菜单 -
 			if (x > 35 && x < 60 && y > 260 && y < 305) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 20;
 			}
 			if (x > 274 && x < 300 && y > 260 && y < 305) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 40;
 				mc.zan = false;
 			}
@@ -1151,72 +1151,72 @@ public class Menu {
 
 		case 52: // 武器购买画面
 			if (x > 270 && x < 320 && y >  10 && y <  60) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
 				mc.canvasIndex = 65;
 			}
 			
 			
 			// 选择装备
 			if (x > 10 && x < 70 && y > 125 && y < 185) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				zxuanze = 1; xunzhang_t = 0;
 			}
 			if (x > 250 && x < 310 && y > 125 && y < 185) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				zxuanze = 2; xunzhang_t = 0;
 			}
 			
 			if (x > 10 && x < 70 && y > 190 && y < 250) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				zxuanze = 3; xunzhang_t = 0;
 			}
 			if (x > 250 && x < 310 && y > 190 && y < 250) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				zxuanze = 4; xunzhang_t = 0;
 			}
 			
 			if (x > 10 && x < 70 && y > 255 && y < 315) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				zxuanze = 5; xunzhang_t = 0;
 			}
 			if (x > 250 && x < 310 && y > 255 && y < 315) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				zxuanze = 6; xunzhang_t = 0;
 			}
 			
 			if (x > 10 && x < 70 && y > 320 && y < 380) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				zxuanze = 7; xunzhang_t = 0;
 			}
 			if (x > 250 && x < 310 && y > 320 && y < 380) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				zxuanze = 8; xunzhang_t = 0;
 			}
 			
 			if (x > 10 && x < 70 && y > 385 && y < 445) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				zxuanze = 9; xunzhang_t = 0;
 			}
 			if (x > 250 && x < 310 && y > 385 && y < 445) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				zxuanze = 10; xunzhang_t = 0;
 			}
 			
 			// 选择	购买使用 返回 
 			if (x > 7 && x < 95 && y > 480 && y < 520) 
 			{
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				GouMai52(mc);
 			}
 			if (x > 115 && x < 203 && y > 480 && y < 520)
 				{
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				ShiYong52(mc);
 				}
 			// Leaving the shop zeroes the six shared zd_jian_ge counters before play resumes.
 			if (x > 227 && x < 310 && y > 480 && y < 520) 
 				{
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				mc.canvasIndex = 40;
 				mc.zan = false;
 				Player_ZhuangJia_ZD.zd_jian_ge1 = 0;
@@ -1231,12 +1231,12 @@ public class Menu {
 		case 53: // 等级过关
 			if (x > 90 && x < 230 && y > 305 && y < 345) {
 				Reset_shengli_m(0);
-				if (mc.sound_on0ff) mc.mp_shengli.pause();
+				if (mc.sound_onoff) mc.mp_shengli.pause();
 				mc.canvasIndex = 20;
 			}
 			
 			if (x > 104 && x < 216 && y > 356 && y < 396) {
-				if (mc.sound_on0ff) mc.mp_shengli.pause();
+				if (mc.sound_onoff) mc.mp_shengli.pause();
 				mc.InitGame();
 				mc.zan = false;
 				mc.pl.Kind = 1;
@@ -1249,7 +1249,7 @@ public class Menu {
 			}
 			
 			if (x > 90 && x < 230 && y > 410 && y < 450) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				mc.InitGame();
 				// This replaces mc.menu with a fresh instance, which reloads every bitmap and
 				// resets every field. The statements below still act on this instance, and the new
@@ -1262,8 +1262,8 @@ public class Menu {
 				// (25).
 				if(mc.level == 6) {Reset_shengli_m(1); mc.canvasIndex = 54;}
 				else{
-				if (mc.sound_on0ff) mc.mp_shengli.pause();
-				if (mc.sound_on0ff) mc.mp_bj.pause();
+				if (mc.sound_onoff) mc.mp_shengli.pause();
+				if (mc.sound_onoff) mc.mp_bj.pause();
 				mc.canvasIndex = 25;}
 			}
 			break;
@@ -1277,16 +1277,16 @@ public class Menu {
 				mc.pl.Kind2_level = 0;
 				mc.pl.Kind3_level = 0;
 				mc.canvasIndex = 40;
-				if (mc.sound_on0ff) mc.mp_shibai.pause();
-				if (mc.sound_on0ff) mc.mp_bj.pause();
+				if (mc.sound_onoff) mc.mp_shibai.pause();
+				if (mc.sound_onoff) mc.mp_bj.pause();
 			}
 			
 			if (x > 90 && x < 230 && y > 420 && y < 460) {
 				//返回主菜单
 
 				Reset_shengli_m(0);
-				if (mc.sound_on0ff) mc.mp_shibai.pause();
-				if (mc.sound_on0ff) mc.mp_bj.pause();
+				if (mc.sound_onoff) mc.mp_shibai.pause();
+				if (mc.sound_onoff) mc.mp_bj.pause();
 				mc.canvasIndex = 20;
 			}
 			break;
@@ -1316,15 +1316,15 @@ public class Menu {
 			
 		case 65:
 			if (x > 210 && x < 310 && y > 480 && y < 510) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				mc.canvasIndex = 52;
 			}
 			break;
 			
 		case 58:
 			if (x > 10 && x < 105 && y > 480 && y < 510) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				if (dxuanze == 1) mc.canvasIndex = 60;
 				if (dxuanze == 2 && mc.ui.num_shu1.f < 9) mc.canvasIndex = 60;
 				if (dxuanze == 3) mc.canvasIndex = 60;
@@ -1332,39 +1332,39 @@ public class Menu {
 			}		
 			// 购买
 			if (x > 210 && x < 310 && y > 480 && y < 510) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				mc.canvasIndex = 59;
 			}	
 			// 选择
 			if (x > 23 && x < 145 && y > 122 && y < 175) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start(); dxuanze = 1;
+				if (mc.sound_onoff) mc.mp_huanhuoli.start(); dxuanze = 1;
 			}
 			
 			if (x > 23 && x < 145 && y > 200 && y < 254) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start(); dxuanze = 2;
+				if (mc.sound_onoff) mc.mp_huanhuoli.start(); dxuanze = 2;
 			}
 			
 			if (x > 23 && x < 145 && y > 278 && y < 332) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start(); dxuanze = 3;
+				if (mc.sound_onoff) mc.mp_huanhuoli.start(); dxuanze = 3;
 			}
 			if (x > 23 && x < 145 && y > 356 && y < 410) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start(); dxuanze = 4;
+				if (mc.sound_onoff) mc.mp_huanhuoli.start(); dxuanze = 4;
 			}
 			break;
 		
 		//是否购买
 			case 59: 
 			if (x > 76 && x < 280 && y > 260 && y < 300) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 				mc.zan = true;
 				zxuanze = 1;
-				if (mc.sound_on0ff) mc.mp_bj.pause();
+				if (mc.sound_onoff) mc.mp_bj.pause();
 				mc.canvasIndex = 52;
 			}
 			
 			if (x > 130 && x < 247 && y > 366 && y < 415) {
-				if (mc.sound_on0ff) mc.playSounds(MC.按键音);
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start();
+				if (mc.sound_onoff) mc.playSounds(MC.按键音);
+				if (mc.sound_onoff) mc.mp_huanhuoli.start();
 
 				mc.canvasIndex = 40;
 				mc.zan = false;
@@ -1374,7 +1374,7 @@ public class Menu {
 		case 60: // 提示
 			//点击返回键
 			if (x > 234 && x < 290 && y > 260 && y < 305) {
-				if (mc.sound_on0ff) mc.mp_huanhuoli.start(); 
+				if (mc.sound_onoff) mc.mp_huanhuoli.start(); 
 				mc.canvasIndex = 52;
 			}
 			
@@ -1390,8 +1390,8 @@ public class Menu {
 		switch (mc.canvasIndex) {
 		
 		case 15: //开场文字动画
-			if (wen_fi == 2 && t_15 == 1 && mc.sound_on0ff) mc.mp_wenzi1.start();
-			if (wen_fi == 5 && t_15 == 1 && mc.sound_on0ff) mc.mp_wenzi2.start();
+			if (wen_fi == 2 && t_15 == 1 && mc.sound_onoff) mc.mp_wenzi1.start();
+			if (wen_fi == 5 && t_15 == 1 && mc.sound_onoff) mc.mp_wenzi2.start();
 			// t_15 alternates 0 and 1, so each title frame shows for two updates. A sound fires on
 			// the second update of frames 2 and 5. Starting from wen_fi 1, frame 10 is reached
 			// after 18 updates and the main menu opens one update later.
@@ -1476,15 +1476,15 @@ public class Menu {
 		case 30: // 进入游戏时间倒数的刷新
 			t_30++;
 			// Alarms sound at updates 1, 25 and 50, close to when each countdown digit appears.
-			if (t_30 == 1 	&& mc.sound_on0ff) mc.mp_jingbao.start();
-			if (t_30 == 25 	&& mc.sound_on0ff) mc.mp_jingbao.start();
-			if (t_30 == 50 	&& mc.sound_on0ff) mc.mp_jingbao.start();
+			if (t_30 == 1 	&& mc.sound_onoff) mc.mp_jingbao.start();
+			if (t_30 == 25 	&& mc.sound_onoff) mc.mp_jingbao.start();
+			if (t_30 == 50 	&& mc.sound_onoff) mc.mp_jingbao.start();
 	
 			// After 60 updates the game screen (40) starts, together with background music when
 			// sound is on.
 			if (t_30 > 60) {
 				mc.pl.Kind1_level = 1;
-				if (mc.sound_on0ff) mc.mp_bj.start();
+				if (mc.sound_onoff) mc.mp_bj.start();
 				mc.canvasIndex = 40;
 			}
 			break;

@@ -155,7 +155,7 @@ public class NPCManager {
 			return;
 		}
 		mc.tx_m.createTX(0, (int) e.x, (int) e.y);
-		if (mc.sound_on0ff) (r.nextBoolean() ? mc.mp_bai1 : mc.mp_bai2).start();
+		if (mc.sound_onoff) (r.nextBoolean() ? mc.mp_bao1 : mc.mp_bao2).start();
 		if (r.nextInt(6) == 0) mc.dj_m.create(1 + r.nextInt(6), e.x, e.y);
 	}
 

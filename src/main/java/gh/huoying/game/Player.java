@@ -307,12 +307,12 @@ public class Player
 		if(hp<0&&life==0)
 		{
 			hp=290;
-			if(mc.sound_on0ff)mc.mp_bj.pause();
+			if(mc.sound_onoff)mc.mp_bj.pause();
 			left_kind=0;
 			right_kind=0;
 			mc.menu.dxuanze=4;
 			mc.mid.checkFee_Life();
-			if(mc.sound_on0ff)mc.mp_bj.pause();
+			if(mc.sound_onoff)mc.mp_bj.pause();
 		}
 		    // The trail frame cycles 1, 2, 3, 4.
 		    wy_fi++;
@@ -338,7 +338,7 @@ public class Player
 			case 1:
 				// Movement and firing are skipped while canvasIndex is 30.
 				if(mc.canvasIndex!=30){MoveUpDate();WjZd(mc);}
-				Uptade_WaiGua_ZD(mc);
+				Update_WaiGua_ZD(mc);
 				break;
 			case 2:
 				MoveUpDate();
@@ -353,11 +353,11 @@ public class Player
 				Reset_Pl_m1(180);
 				MoveUpDate();
 				if(mc.canvasIndex!=30){WjZd(mc);}
-				Uptade_WaiGua_ZD(mc);
+				Update_WaiGua_ZD(mc);
 				break;
 			}	
 	}
-	public void Uptade_WaiGua_ZD(MC mc)
+	public void Update_WaiGua_ZD(MC mc)
 	{
 		// Only kinds 2, 4 and 5 fire; kinds 1 and 3 are passive.
 		switch(left_kind)

@@ -20,7 +20,7 @@ public class Player_Kind1
 		       case 1:
 		    	   if(mc.isJiHuo==false)
 		    	   {
-		    		if(mc.sound_on0ff)mc.playSounds(MC.子弹音1);
+		    		if(mc.sound_onoff)mc.playSounds(MC.子弹音1);
 		    	    // Three type 1 bullets fan out with vx -3, 0 and 3, all at vy -15.
 		    	    mc.zd_m.PLZDcreate(1,mc.pl.x-5,mc.pl.y-15,-3,-15,0);
 		    	    mc.zd_m.PLZDcreate(1,mc.pl.x,mc.pl.y-20,0,-15,0);
@@ -30,7 +30,7 @@ public class Player_Kind1
 		    	   else
 		    	   {
 			    	   // While isJiHuo is set, the fan is replaced by a single type 4 bullet.
-			    	   if(mc.sound_on0ff)mc.playSounds(MC.子弹音1);
+			    	   if(mc.sound_onoff)mc.playSounds(MC.子弹音1);
 			    	   mc.zd_m.PLZDcreate(4,mc.pl.x,mc.pl.y-20,0,-15,0);  
 		    	   }
 		    	   
@@ -46,7 +46,7 @@ public class Player_Kind1
 		   case 1:
 		    	   if(mc.isJiHuo==false)
 		    	   {
-			    		if(mc.sound_on0ff)mc.playSounds(MC.子弹音1);
+			    		if(mc.sound_onoff)mc.playSounds(MC.子弹音1);
 			    	    // A five-way fan, with vx from -3 to 3 in steps of 1.5.
 			    	    mc.zd_m.PLZDcreate(1,mc.pl.x-10,mc.pl.y-10,-3,-15,0);
 			    	    mc.zd_m.PLZDcreate(1,mc.pl.x-5,mc.pl.y-15,-1.5f,-15,0);
@@ -57,7 +57,7 @@ public class Player_Kind1
 		    	   }
 		    	   else
 		    	   {
-			    	   if(mc.sound_on0ff)mc.playSounds(MC.子弹音1);
+			    	   if(mc.sound_onoff)mc.playSounds(MC.子弹音1);
 			    	   mc.zd_m.PLZDcreate(5,mc.pl.x,mc.pl.y-20,0,-15,0);
 		    	   }
 			    	   
@@ -73,7 +73,7 @@ public class Player_Kind1
 		   case 1:
 			   if(mc.isJiHuo==false)
 	    	   {
-		    		if(mc.sound_on0ff)mc.playSounds(MC.子弹音1);
+		    		if(mc.sound_onoff)mc.playSounds(MC.子弹音1);
 		    	       mc.zd_m.PLZDcreate(1,mc.pl.x-10,mc.pl.y-10,-3,-15,0);
 			    	    mc.zd_m.PLZDcreate(1,mc.pl.x-5,mc.pl.y-15,-1.5f,-15,0);
 			    	    mc.zd_m.PLZDcreate(1,mc.pl.x,mc.pl.y-20,0,-15,0);
@@ -82,7 +82,7 @@ public class Player_Kind1
 	    	   }
 	    	   else
 	    	   {
-		    	   if(mc.sound_on0ff)mc.playSounds(MC.子弹音1);
+		    	   if(mc.sound_onoff)mc.playSounds(MC.子弹音1);
 		    	    mc.zd_m.PLZDcreate(4,mc.pl.x,mc.pl.y-20,0,-15,0);
 		    	    mc.zd_m.PLZDcreate(1,mc.pl.x-5,mc.pl.y-15,0,-15,0);
 		    	    mc.zd_m.PLZDcreate(1,mc.pl.x+5,mc.pl.y-15,0,-15,0);
@@ -97,7 +97,7 @@ public class Player_Kind1
 		mc.pl.dd_jian_ge++;
 		if(mc.pl.dd_jian_ge==45)
 		{
-			if(mc.sound_on0ff)mc.playSounds(MC.子弹音2导弹音效);
+			if(mc.sound_onoff)mc.playSounds(MC.子弹音2导弹音效);
 			mc.zd_m.PLZDcreate(2,mc.pl.x,20+mc.pl.y,-2,-10,0);
 			mc.zd_m.PLZDcreate(2,mc.pl.x,20+mc.pl.y,+2,-10,0);
 		}

@@ -92,7 +92,7 @@ public class Player_Kind2
 		mc.pl.dd_jian_ge++;
 		if(mc.pl.dd_jian_ge==45)
 		{
-			if(mc.sound_on0ff)mc.playSounds(MC.子弹音2导弹音效);
+			if(mc.sound_onoff)mc.playSounds(MC.子弹音2导弹音效);
 			mc.zd_m.PLZDcreate(2,mc.pl.x,20+mc.pl.y,-2,-10,0);
 			mc.zd_m.PLZDcreate(2,mc.pl.x,20+mc.pl.y,+2,-10,0);
 		}

@@ -16,7 +16,7 @@ public class Player_Kind3 {
 			//如果没有开启激活状态，发射当前3连发子弹
 			if(mc.pl.zd_jian_ge ==1){
 				// The sound plays only on the tick that spawns bullets, not on every call.
-				if(true == mc.sound_on0ff){
+				if(true == mc.sound_onoff){
 					//普通子弹音效
 					mc.playSounds(MC.子弹音3);
 				}
@@ -39,7 +39,7 @@ public class Player_Kind3 {
 			// alternate bullet types in pairs.
 			case 1:
 				//激活模式子弹音效
-				if( true == mc.sound_on0ff){
+				if( true == mc.sound_onoff){
 					mc.mp_zd5.start();
 				}
 				//flag=9 子弹类型 x y 速度x 速度y 角度
@@ -73,7 +73,7 @@ public class Player_Kind3 {
 		if(mc.isJiHuo == false){
 			//如果没有开启激活状态，发射当前3连发子弹
 			if(mc.pl.zd_jian_ge ==1){
-				if(true == mc.sound_on0ff){
+				if(true == mc.sound_onoff){
 					//普通子弹音效
 					mc.playSounds(MC.子弹音3);
 				}
@@ -91,7 +91,7 @@ public class Player_Kind3 {
 			// Same timing as level 1; only the bullet types differ.
 			switch(mc.pl.zd_jian_ge){
 			case 1:
-				if(true == mc.sound_on0ff){
+				if(true == mc.sound_onoff){
 					//激活模式子弹音效
 					mc.mp_zd5.start();
 				}
@@ -127,7 +127,7 @@ public class Player_Kind3 {
 		if(mc.isJiHuo == false){
 			//如果没有开启激活状态，发射当前3连发子弹
 			if(mc.pl.zd_jian_ge ==1){
-				if(true == mc.sound_on0ff){
+				if(true == mc.sound_onoff){
 					//普通子弹音效
 					mc.playSounds(MC.子弹音3);
 				}
@@ -143,7 +143,7 @@ public class Player_Kind3 {
 		else{
 			switch(mc.pl.zd_jian_ge){
 			case 1:
-				if(true == mc.sound_on0ff){
+				if(true == mc.sound_onoff){
 					//激活模式子弹音效
 					mc.mp_zd5.start();
 				}
@@ -177,7 +177,7 @@ public class Player_Kind3 {
 		// pair fires every 46 calls.
 		if(mc.pl.dd_jian_ge == 45){
 			
-			if(true == mc.sound_on0ff){
+			if(true == mc.sound_onoff){
 				mc.playSounds(MC.子弹音2导弹音效);
 			}
 			//子弹数据

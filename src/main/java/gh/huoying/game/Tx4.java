@@ -31,8 +31,8 @@ public class Tx4 extends Tx {
 	@Override
 	public void UpDate(MC game) {
 		fi++;
-		if (fi == 1 && game.sound_on0ff) {
-			game.mp_bai2.start();
+		if (fi == 1 && game.sound_onoff) {
+			game.mp_bao2.start();
 		}
 	}
 }

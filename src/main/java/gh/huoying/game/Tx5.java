@@ -93,8 +93,8 @@ public class Tx5 extends Tx{
 		// The sound plays only when fi steps exactly onto 1. A start value of 0 plays it on the
 		// first update; a start of 1 or more never plays it.
 		if(fi == 1){
-			if(game.sound_on0ff){
-				game.mp_bai3.start();
+			if(game.sound_onoff){
+				game.mp_bao3.start();
 			}		
 		}
 	}							

@@ -90,8 +90,8 @@ public class Tx6 extends Tx{
 			// dabao is true only for the update that moves fi onto 1, and every other update
 			// clears it. Code reading it sees true for one step only.
 			game.dabao = true;
-			if(game.sound_on0ff){
-				game.mp_bai4.start();
+			if(game.sound_onoff){
+				game.mp_bao4.start();
 			}
 		} else {
 			game.dabao = false;

@@ -134,7 +134,7 @@ public class Tx8 extends Tx{
 		fi ++;
 		// The test is for exactly 29, so it runs once. A start value above 29 skips it entirely.
 		if(fi == 29){
-			if(game.sound_on0ff){
+			if(game.sound_onoff){
 				// Paused only while sound is on.
 				game.mp_bj.pause();
 			}

@@ -49,14 +49,14 @@ public class MenuTest extends GameTest {
 		tap(200, 355);
 		waitIndex(23);
 		tap(287, 280);
-		assertFalse(mc.sound_on0ff);
+		assertFalse(mc.sound_onoff);
 		assertEquals(20, mc.canvasIndex);
 		shadowOf(mc.sp).clearPlayed();
 		tap(200, 355);
 		assertFalse(shadowOf(mc.sp).wasResourcePlayed(R.raw.sound_menu));
 		waitIndex(23);
 		tap(47, 280);
-		assertTrue(mc.sound_on0ff);
+		assertTrue(mc.sound_onoff);
 		assertTrue(shadowOf(mc.sp).wasResourcePlayed(R.raw.sound_menu));
 		assertEquals(20, mc.canvasIndex);
 	}
