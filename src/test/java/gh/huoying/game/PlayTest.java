@@ -61,7 +61,7 @@ public class PlayTest extends GameTest {
 		waitFor("a wave", () -> mc.nm.npc.size() > 0);
 		mc.nm.add(2, mc.pl.x, mc.pl.y - 150);
 		waitFor("a kill", () -> mc.zh > 0 && mc.ui.num_fen.f > 0);
-		assertTrue(effect(Tx0.class));
+		waitFor("the kill effect", () -> effect(Tx0.class));
 	}
 
 	@Test
@@ -77,8 +77,8 @@ public class PlayTest extends GameTest {
 		waitFor("a ram", () -> mc.pl.hp < hp);
 		mc.pl.hp = -1;
 		waitFor("a life lost", () -> mc.pl.life == 2);
+		waitFor("the life-lost effect", () -> effect(Tx5.class));
 		assertEquals(290, mc.pl.hp, 0.01);
-		assertTrue(effect(Tx5.class));
 		waitFor("the ship to enter", () -> mc.pl.pl_m == 1);
 	}
 
